@@ -16,10 +16,11 @@ public class ViewUpdatePollerTest {
         final View view = Robolectric.setupActivity(android.app.Activity.class).findViewById(android.R.id.content);
         final StringBuilder updates = new StringBuilder();
         new ViewUpdatePoller(view, 100, v -> updates.append(v ? 1 : 0).length() < 2);
+        new ViewUpdatePoller(null, 0, v -> updates.append(v ? 1 : 0).length() < 2);
         ShadowLooper.idleMainLooper(100);
         view.setTranslationX(-1);
         ShadowLooper.idleMainLooper(200);
-        org.junit.Assert.assertEquals("10", updates.toString());
+        org.junit.Assert.assertEquals("100", updates.toString());
     }
 
     @Test
