@@ -36,7 +36,7 @@ public final class ViewUpdatePoller {
             public final void run() {
                 // The listener gets true only when check returns null; a collected view is passed
                 // on as null.
-                if (listener.onUpdate(com.startapp.sdk.adsbase.m.ViewVisibilityChecker.check(viewRef.get(), type, new AtomicReference<>()) == null)) {
+                if (listener.onUpdate(ViewVisibilityChecker.check(viewRef.get(), type, new AtomicReference<>()) == null)) {
                     handler.postDelayed(this, 100L);
                 }
             }
